@@ -1,0 +1,35 @@
+package un.kernel.util.dynamicparser;
+
+import java.util.Stack;
+
+public class ASTOrNode extends SimpleNode {
+
+    public ASTOrNode(int id) {
+        super(id);
+    }
+
+    public ASTOrNode(RuleParser p, int id) {
+        super(p, id);
+    }
+
+    @Override
+    public void interpret(ParserInterface pi, Stack stack) {
+        jjtGetChild(0).interpret(pi, stack);
+
+        Boolean b1 = (Boolean) stack.pop();
+        if (b1.booleanValue()) {
+            /* trivial shortcut */
+            stack.push(Boolean.TRUE);
+            return;
+        }
+
+        jjtGetChild(1).interpret(pi, stack);
+
+        Boolean b2 = (Boolean) stack.pop();
+        stack.push(b1.booleanValue() || b2.booleanValue());
+
+
+    }
+
+
+}

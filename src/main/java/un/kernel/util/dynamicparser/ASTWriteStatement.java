@@ -1,0 +1,24 @@
+package un.kernel.util.dynamicparser;
+
+import java.util.Stack;
+
+public class ASTWriteStatement extends SimpleNode {
+	public ASTWriteStatement(int id) {
+		super(id);
+	}
+
+	public ASTWriteStatement(RuleParser p, int id) {
+		super(p, id);
+	}
+
+    @Override
+    public void interpret(ParserInterface pi, Stack stack){
+        byte[] b = new byte[64];
+
+        jjtGetChild(0).interpret(pi,stack);
+
+        System.out.println(stack.pop());
+
+    }
+
+}

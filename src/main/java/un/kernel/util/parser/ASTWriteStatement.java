@@ -1,0 +1,19 @@
+package un.kernel.util.parser;
+
+public
+class ASTWriteStatement  extends SimpleNode{
+  public ASTWriteStatement(int id) {
+    super(id);
+  }
+
+  public ASTWriteStatement(RuleParser p, int id) {
+    super(p, id);
+  }
+
+  public void interpret(ParserInterface pi){
+
+    byte b[] = new byte[64];
+    jjtGetChild(0).interpret(pi);
+    System.out.println(stack.pop());
+  }
+}
