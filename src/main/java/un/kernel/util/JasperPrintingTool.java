@@ -68,8 +68,8 @@ public class JasperPrintingTool {
 		URL vUrl = null;
 		if (reportClass !=null)
 		{vUrl = reportClass.getResource(sourceFileName);}
-		// The report is always loaded from the file system path
-		vUrl = new File(sourceFileName).toURI().toURL();
+		else
+		{vUrl = new File(sourceFileName).toURI().toURL();}
 		
 		int vStartFile = vUrl.getFile().indexOf("file:");
 		int vEndFile = vUrl.getFile().indexOf("!");

@@ -925,11 +925,10 @@ public class SpellOutNumber {
 			lastChar = name.charAt(name.length() - 1);
 		}
 
-		// drop the final letter of a dual ending unless the number ends in 2
+		// drop the final letter of a dual ending unless the text ends in the currency name
 		length = name.length();
 		String lastTwoChars = name.substring(length - 2);
-		lastChar = s12.charAt(s12.length() - 1);
-		if ("ان".equals(lastTwoChars) && lastChar != '2')
+		if ("ان".equals(lastTwoChars) && !hasLiraName)
 			name = name.substring(0, name.length() - 1);
 
 		if (hasLiraName == false) {

@@ -16,7 +16,10 @@ class ASTOrNode extends SimpleNode{
 
     Boolean b1 = (Boolean)stack.pop();
 
-    if (b1) stack.push(Boolean.TRUE);
+    if (b1) {
+      stack.push(Boolean.TRUE);
+      return;
+    }
 
     jjtGetChild(1).interpret(pi);
 
