@@ -39,7 +39,7 @@ public class JasperPrintingTool {
 	private JasperDesign jpDesign;
 	//Formating constants
 	private static String default_format_double="#,##0.00##";
-	private static String default_format_integer="#,#00";
+	private static String default_format_integer="#,##0";
 	
 	//The parameters Map to send to jasper fill .
 	private Map<String,Object> parametersMap = new HashMap< String , Object >();
@@ -81,10 +81,13 @@ public class JasperPrintingTool {
 				in = null;
 			}
 		}
+		else if ("file".equals(vUrl.getProtocol())){
+			in = new File(vUrl.toURI());
+		}
 		
 		if (isJrxmlFile(this.sourceFileName)){
-			try {
-				jpDesign = JRXmlLoader.load( vUrl.openStream() );
+			try (InputStream vStream = vUrl.openStream()) {
+				jpDesign = JRXmlLoader.load( vStream );
 			} catch (JRException e) {
 				throw new Exception("Can't load the .jrxml into jasper design.");
 			}
@@ -93,7 +96,7 @@ public class JasperPrintingTool {
 
 	private static String extractSourceName(String pSourceFileName){
 		String out;
-		int index=pSourceFileName.indexOf(".");
+		int index=pSourceFileName.lastIndexOf(".");
 	    if( index>=0)
 	    {
 	    	out=pSourceFileName.substring(0,index);
@@ -180,11 +183,15 @@ public class JasperPrintingTool {
 	}
 	
 	public JasperPrint fillReport(Map parameters)throws JRException, IOException{
-		return JasperFillManager.fillReport((JasperReport)JRLoader.loadObject(this.getCompiled()), parameters);
+		try (InputStream vCompiled = this.getCompiled()) {
+			return JasperFillManager.fillReport((JasperReport)JRLoader.loadObject(vCompiled), parameters);
+		}
 	}
 	
 	public JasperPrint fillReport(Map parameters, JRDataSource dataSource)throws JRException, IOException{
-		return JasperFillManager.fillReport((JasperReport)JRLoader.loadObject(this.getCompiled()), parameters, dataSource);
+		try (InputStream vCompiled = this.getCompiled()) {
+			return JasperFillManager.fillReport((JasperReport)JRLoader.loadObject(vCompiled), parameters, dataSource);
+		}
 	}
 	
 	public JasperPrint fillReport()throws JRException, IOException{

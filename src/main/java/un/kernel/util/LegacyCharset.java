@@ -55,6 +55,8 @@ public class LegacyCharset {
 		catch (Exception e)
 		{
 			DebugOutput.print(">>> ERROR: " + charsetName + " not installed or unknown.");
+			charsetName = "ISO-8859-1";
+			charset = Charset.forName(charsetName);
 		}
 	}
 

@@ -57,19 +57,21 @@ class LegacyCharsetTest
     }
 
     @Test
-    void unknownCharsetIsReportedNotThrown()
+    void unknownCharsetIsReportedAndFallsBackToIsoLatin1()
     {
         PrintStream err = System.err;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setErr(new PrintStream(out));
+        LegacyCharset lc;
         try
         {
-            new LegacyCharset("x-nosuch");
+            lc = new LegacyCharset("x-nosuch");
         }
         finally
         {
             System.setErr(err);
         }
         assertTrue(out.toString().contains("x-nosuch"));
+        assertArrayEquals(new byte[] {(byte) 0xE9}, lc.string2byte("\u00E9"));
     }
 }

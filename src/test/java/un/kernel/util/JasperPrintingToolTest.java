@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,6 +110,25 @@ class JasperPrintingToolTest
         assertEquals(1, texts.size());
         assertTrue(texts.get(0).startsWith("7|"), texts.get(0));
         assertThrows(IllegalStateException.class, () -> tool.replaceQuery("select 1"));
+    }
+
+    @Test
+    void reportsOnDiskKeepTheirOwnCompiledFileAndRecompileWhenEdited() throws Exception
+    {
+        Path folder = Files.createDirectories(home.resolve("v1.0"));
+        String jrxml = new String(JasperPrintingToolTest.class.getResourceAsStream(REPORT).readAllBytes(), StandardCharsets.UTF_8);
+        for (String name : new String[] {"A", "B"})
+        {
+            Path report = Files.writeString(folder.resolve(name + ".jrxml"), jrxml.replace("$P{NUM}", "\"" + name + "\" + $P{NUM}"));
+            JasperPrintingTool tool = new JasperPrintingTool(null, report.toString());
+            tool.addIntegerToParameters("NUM", 1);
+            assertTrue(texts(tool.fillReport()).get(0).startsWith(name + "1|"), name);
+        }
+        File edited = Files.writeString(folder.resolve("A.jrxml"), jrxml.replace("$P{NUM}", "\"C\" + $P{NUM}")).toFile();
+        edited.setLastModified(edited.lastModified() + 1000);
+        JasperPrintingTool tool = new JasperPrintingTool(null, edited.getPath());
+        tool.addIntegerToParameters("NUM", 1);
+        assertTrue(texts(tool.fillReport()).get(0).startsWith("C1|"));
     }
 
     @Test
