@@ -97,9 +97,8 @@ public class SpellOutNumber {
 		// * Step 1: Take the billions group of the number.
 		// *****************************************************************************************************
 
-		numTemp = (int) Math.floor(num / divisor);
+		numTemp = num / divisor;
 		numString = String.valueOf(numTemp);
-		numTemp = Integer.parseInt(numString);
 
 		// *****************************************************************************************************
 		// * Step 2: Convert the numeric number to an Arabic literal number
@@ -141,7 +140,7 @@ public class SpellOutNumber {
 
 						name += getNumberName(units) + " و";
 
-						numString = new String(tens + "0");
+						numString = tens + "0";
 						num = Integer.parseInt(numString);
 						name += getNumberName(num) + " مليارا و";
 
@@ -149,7 +148,7 @@ public class SpellOutNumber {
 
 						name += getNumberName(units) + "ة ";
 						name += " و";
-						numString = new String(tens + "0");
+						numString = tens + "0";
 						num = Integer.parseInt(numString);
 						name += getNumberName(num) + " مليارا و";
 
@@ -157,7 +156,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 0:
 						name += "عشرة مليارات و ";
 						break;
@@ -174,7 +173,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 < 10) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 1:
 						name += "مليار و ";
 						break;
@@ -191,8 +190,6 @@ public class SpellOutNumber {
 
 			else if (numTemp >= 100) {
 
-				length = numString.length();
-
 				hundreds = Integer.parseInt(numString.charAt(0) + "");
 				tens = Integer.parseInt(numString.charAt(1) + "");
 				units = Integer.parseInt(numString.charAt(2) + "");
@@ -202,7 +199,7 @@ public class SpellOutNumber {
 
 				if ("00".equals(tens + "" + units)) {
 
-					switch ((int) Math.floor(numTemp)) {
+					switch (numTemp) {
 					case 100:
 						name += "مئة مليار و ";
 						break;
@@ -215,7 +212,7 @@ public class SpellOutNumber {
 					}
 
 				} else {
-					switch ((int) Math.floor(hundreds)) {
+					switch (hundreds) {
 					case 1:
 						name += "مئة و ";
 						break;
@@ -236,7 +233,7 @@ public class SpellOutNumber {
 
 							name += getNumberName(units) + " ";
 							name += " و";
-							numString = new String(tens + "0");
+							numString = tens + "0";
 							num = Integer.parseInt(numString);
 							name += getNumberName(num) + " مليارا و";
 
@@ -244,7 +241,7 @@ public class SpellOutNumber {
 
 							name += getNumberName(units) + "ة ";
 							name += " و";
-							numString = new String(tens + "0");
+							numString = tens + "0";
 							num = Integer.parseInt(numString);
 							name += getNumberName(num) + " مليارا و";
 
@@ -252,7 +249,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 0:
 							name += "عشرة مليارات و ";
 							break;
@@ -269,7 +266,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 < 10) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 1:
 							name += "مليار و ";
 							break;
@@ -290,16 +287,12 @@ public class SpellOutNumber {
 
 		divisor = 1000000;
 
-		length = s12.length();
-
 		s9 = s12.substring(3);
 
 		num = Integer.parseInt(s9);
 
-		numTemp = (int) Math.floor(num / divisor);
+		numTemp = num / divisor;
 		numString = String.valueOf(numTemp);
-
-		numTemp = Integer.parseInt(numString);
 
 		// *****************************************************************************************************
 		// * Step 4: Convert the numeric number to an Arabic literal number
@@ -358,7 +351,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 0:
 						name += "عشرة ملايين و ";
 						break;
@@ -375,7 +368,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 < 10) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 1:
 						name += "مليون و ";
 						break;
@@ -392,8 +385,6 @@ public class SpellOutNumber {
 
 			else if (numTemp >= 100) {
 
-				length = numString.length();
-
 				hundreds = Integer.parseInt(numString.charAt(0) + "");
 				tens = Integer.parseInt(numString.charAt(1) + "");
 				units = Integer.parseInt(numString.charAt(2) + "");
@@ -403,7 +394,7 @@ public class SpellOutNumber {
 
 				if ("00".equals(tens + "" + units)) {
 
-					switch ((int) Math.floor(numTemp)) {
+					switch (numTemp) {
 					case 100:
 						name += "مئة مليون و ";
 						break;
@@ -417,7 +408,7 @@ public class SpellOutNumber {
 
 				} else {
 
-					switch ((int) Math.floor(hundreds)) {
+					switch (hundreds) {
 					case 1:
 						name += "مئة و ";
 						break;
@@ -456,7 +447,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 0:
 							name += "عشرة ملايين و ";
 							break;
@@ -473,7 +464,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 < 10) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 1:
 							name += "مليون و ";
 							break;
@@ -494,16 +485,12 @@ public class SpellOutNumber {
 
 		divisor = 1000;
 
-		length = s12.length();
-
 		s6 = s12.substring(6);
 
 		num = Integer.parseInt(s6);
 
-		numTemp = (int) Math.floor(num / divisor);
+		numTemp = num / divisor;
 		numString = String.valueOf(numTemp);
-
-		numTemp = Integer.parseInt(numString);
 
 		// *****************************************************************************************************
 		// * Step 6: Convert the numeric number to an Arabic literal number
@@ -561,7 +548,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 0:
 						name += "عشرة آلاف و ";
 						break;
@@ -578,7 +565,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 < 10) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 1:
 						name += "ألف و ";
 						break;
@@ -595,8 +582,6 @@ public class SpellOutNumber {
 
 			else if (numTemp >= 100) {
 
-				length = numString.length();
-
 				hundreds = Integer.parseInt(numString.charAt(0) + "");
 				tens = Integer.parseInt(numString.charAt(1) + "");
 				units = Integer.parseInt(numString.charAt(2) + "");
@@ -606,7 +591,7 @@ public class SpellOutNumber {
 
 				if ("00".equals(tens + "" + units)) {
 
-					switch ((int) Math.floor(numTemp)) {
+					switch (numTemp) {
 					case 100:
 						name += "مئة ألف و ";
 						break;
@@ -620,7 +605,7 @@ public class SpellOutNumber {
 
 				} else {
 
-					switch ((int) Math.floor(hundreds)) {
+					switch (hundreds) {
 					case 1:
 						name += "مئة و ";
 						break;
@@ -658,7 +643,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 0:
 							name += "عشرة آلاف و ";
 							break;
@@ -675,7 +660,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 < 10) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 1:
 							name += "ألف و ";
 							break;
@@ -696,16 +681,12 @@ public class SpellOutNumber {
 
 		divisor = 1;
 
-		length = s12.length();
-
 		s3 = s12.substring(9);
 
 		num = Integer.parseInt(s3);
 
-		numTemp = (int) Math.floor(num / divisor);
+		numTemp = num / divisor;
 		numString = String.valueOf(numTemp);
-
-		numTemp = Integer.parseInt(numString);
 
 		// *****************************************************************************************************
 		// * Step 8: Convert the numeric number to an Arabic literal number
@@ -747,7 +728,7 @@ public class SpellOutNumber {
 
 					} else if (units == 1 || units == 2) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 1:
 							name += "إحدا و ";
 							break;
@@ -773,7 +754,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 0:
 						name += " عشرة ليرات لبنانيّة";
 						break;
@@ -790,7 +771,7 @@ public class SpellOutNumber {
 
 				} else if (tempNum1 < 10) {
 
-					switch ((int) Math.floor(units)) {
+					switch (units) {
 					case 1:
 						name += " ليرة لبنانيّة واحدة";
 						break;
@@ -807,8 +788,6 @@ public class SpellOutNumber {
 
 			else if (numTemp >= 100) {
 
-				length = numString.length();
-
 				hundreds = Integer.parseInt(numString.charAt(0) + "");
 				tens = Integer.parseInt(numString.charAt(1) + "");
 				units = Integer.parseInt(numString.charAt(2) + "");
@@ -818,7 +797,7 @@ public class SpellOutNumber {
 
 				if ("00".equals(tens + "" + units)) {
 
-					switch ((int) Math.floor(numTemp)) {
+					switch (numTemp) {
 					case 100:
 						name += " مئة ليرة لبنان";
 						break;
@@ -833,7 +812,7 @@ public class SpellOutNumber {
 
 				} else {
 
-					switch ((int) Math.floor(hundreds)) {
+					switch (hundreds) {
 					case 1:
 						name += "مئة و ";
 						break;
@@ -854,7 +833,7 @@ public class SpellOutNumber {
 
 						} else if (units == 1 || units == 2) {
 
-							switch ((int) Math.floor(units)) {
+							switch (units) {
 							case 1:
 								name += "إحدا و ";
 								break;
@@ -880,7 +859,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 >= 10 && tempNum1 < 20) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 0:
 							name += " عشرة ليرات لبنانيّة";
 							break;
@@ -898,7 +877,7 @@ public class SpellOutNumber {
 
 					} else if (tempNum1 < 10) {
 
-						switch ((int) Math.floor(units)) {
+						switch (units) {
 						case 1:
 							name += " ليرة لبنانيّة واحدة";
 							break;
