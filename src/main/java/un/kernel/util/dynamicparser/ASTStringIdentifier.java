@@ -8,7 +8,7 @@ public class ASTStringIdentifier extends SimpleNode {
 	int varID;
 
     protected int unsignedByteToInt (byte b) {
-        return ((int)b & 0xFF);
+        return b & 0xFF;
     }
 
 	public ASTStringIdentifier(int id) {

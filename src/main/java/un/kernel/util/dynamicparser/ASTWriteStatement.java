@@ -13,8 +13,6 @@ public class ASTWriteStatement extends SimpleNode {
 
     @Override
     public void interpret(ParserInterface pi, Stack stack){
-        byte[] b = new byte[64];
-
         jjtGetChild(0).interpret(pi,stack);
 
         System.out.println(stack.pop());

@@ -457,7 +457,6 @@ public class ASTFunction extends SimpleNode {
             stack.push(pi.formatMsg(s1,tmp.toArray()));
         break;
         case 73 : // ISFC
-            nb = jjtGetNumChildren();
             jjtGetChild(0).interpret(pi);
             s1 = (String)stack.pop();
             stack.push(pi.inScanDoc(s1));
@@ -487,7 +486,6 @@ public class ASTFunction extends SimpleNode {
             stack.push(pi.vehCounter(d1.intValue(),tmp.toArray()));
         break;
         case 76 : // isbulk
-            nb = jjtGetNumChildren();
             jjtGetChild(0).interpret(pi);
             s1 = (String)stack.pop();
             stack.push(pi.isBulk(s1));

@@ -6,7 +6,7 @@ public
 class ASTStringIdentifier  extends SimpleNode{
 
   protected int unsignedByteToInt(byte b) {
-    return (int) b & 0xFF;
+    return b & 0xFF;
   }
 
   int varID;

@@ -12,7 +12,6 @@ class ASTWriteStatement  extends SimpleNode{
 
   public void interpret(ParserInterface pi){
 
-    byte b[] = new byte[64];
     jjtGetChild(0).interpret(pi);
     System.out.println(stack.pop());
   }

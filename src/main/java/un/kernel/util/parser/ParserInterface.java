@@ -11,11 +11,11 @@ interface ParserInterface {
   //These functions allow the parser to register a change
   //on the document table
 
-  public String  getVarSValue  (int fildID);
-  public int     setVarSValue  (int fildID,String          value);
+  public String  getVarSValue  (int varID);
+  public int     setVarSValue  (int varID,String          value);
 
-  public Double getVarDValue  (int fildID);
-  public int     setVarDValue  (int fildID,Double          value);
+  public Double getVarDValue  (int varID);
+  public int     setVarDValue  (int varID,Double          value);
 
   public int     getVarID      (String        varName);
 
@@ -124,7 +124,7 @@ interface ParserInterface {
 
   //String message : Display a error message
   //result : 0
-  public Double  displayErr     (String messaage);
+  public Double  displayErr     (String message);
 
   //String list : A list 95000 . 95999
   //result : 1 if available 0 otherwise
