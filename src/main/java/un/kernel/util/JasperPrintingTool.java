@@ -44,7 +44,7 @@ public class JasperPrintingTool {
 	//The parameters Map to send to jasper fill .
 	private Map<String,Object> parametersMap = new HashMap< String , Object >();
 
-	public JasperPrintingTool(Class pClass, String pFileJasperOrJrxmlName)throws java.io.IOException, Exception{
+	public JasperPrintingTool(Class pClass, String pFileJasperOrJrxmlName)throws IOException, Exception{
 		
 		this.reportClass =pClass;
 		this.sourceFileName = pFileJasperOrJrxmlName;
@@ -64,7 +64,7 @@ public class JasperPrintingTool {
 		}
 	}
 	
-	private void init() throws java.io.IOException, Exception{
+	private void init() throws IOException, Exception{
 		URL vUrl = null;
 		if (reportClass !=null)
 		{vUrl = reportClass.getResource(sourceFileName);}
@@ -109,7 +109,7 @@ public class JasperPrintingTool {
 	}
 	
 	private static File genOutFileName (String pSourceFileName, boolean definitive){
-		java.io.File out;
+		File out;
 		String sohome = System.getProperty("so.home");
 		if (sohome == null)
 		{
@@ -133,9 +133,8 @@ public class JasperPrintingTool {
 			if (out == null &&jpDesign.getQuery() !=null ){
 				subName =String.valueOf(jpDesign.getQuery().getText().hashCode());
 			}
-			java.io.File vCompiled = this.getCompiled(subName);
-			InputStream vInput = vCompiled.toURI().toURL().openStream();
-			return vInput;
+			File vCompiled = this.getCompiled(subName);
+			return vCompiled.toURI().toURL().openStream();
 		}else{
 			if (reportClass == null){
 				return new File(this.sourceFileName).toURI().toURL().openStream();
@@ -472,7 +471,7 @@ public class JasperPrintingTool {
 		if (pParameterName== null || "".equals(pParameterName)){
 			throw new IllegalArgumentException("The parameterName argument can't be null or empty.");
 		}else{
-			parametersMap.put(pParameterName, (Object)pObject);
+			parametersMap.put(pParameterName, pObject);
 		}
 	}
 	
@@ -480,7 +479,7 @@ public class JasperPrintingTool {
 		if (pParameterName== null || "".equals(pParameterName) || pObject == null){
 			throw new IllegalArgumentException("The parameterName and data argument can't be null or empty.");
 		}else{
-			parametersMap.put(pParameterName, (String)pObject.toString());
+			parametersMap.put(pParameterName, pObject.toString());
 		}
 	}
 	
