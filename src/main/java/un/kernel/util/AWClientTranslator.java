@@ -91,8 +91,8 @@ public class AWClientTranslator
                             data.de( LCT_DATA_NAME ).tryToSetContent( locale.getCountry() );
                             data.de( LCT_DATA_NAME ).changeOriginalContent();
 
-                        } catch ( Exception _ignore) {
-                          _ignore.printStackTrace();
+                        } catch ( Exception e) {
+                          e.printStackTrace();
                         }
                     }
                 }, KernelEventConstants.DOCUMENT_INIT );
@@ -107,8 +107,8 @@ public class AWClientTranslator
 
                 add( awClientTranslator );
 
-            } catch ( Exception _ignore) {
-              _ignore.printStackTrace();
+            } catch ( Exception e) {
+              e.printStackTrace();
             }
         }
 

@@ -62,7 +62,7 @@ public class LegacyCharset {
 
 	public byte[] string2byte(String s)
 	{
-		byte[] ba2 = new byte[0];
+		byte[] bytes = new byte[0];
 
 		try
 		{
@@ -70,7 +70,7 @@ public class LegacyCharset {
 			Writer wr = new OutputStreamWriter(result, charset);
 			wr.write(s);
 			wr.close();
-			ba2 = result.toByteArray();
+			bytes = result.toByteArray();
 			result.close();
 		}
 		catch (IOException e)
@@ -78,7 +78,7 @@ public class LegacyCharset {
 			e.printStackTrace();
 		}
 
-		return ba2;
+		return bytes;
 	}
 
 	public String byte2string(byte[] buffer)

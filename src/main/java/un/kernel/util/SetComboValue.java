@@ -28,15 +28,14 @@ public class SetComboValue extends Rule
 		{
 			if(field.getContent() != null && !"".equals(field.getContent()))
 			{
-				String[] fastLinerCombo = comboList;
 				int i = 1;
 				String value;
 
-				while(i < fastLinerCombo.length)
+				while(i < comboList.length)
 				{
 					if(i == field.getInt(0))
 					{
-						value = fastLinerCombo[i];
+						value = comboList[i];
 						field.tryToSetContent(i);
 						DBElement.tryToSetContent(value);
 						System.out.println("GREATTTTTTTTTTTTTTTTTTTTT: " + DBElement.getString(""));
