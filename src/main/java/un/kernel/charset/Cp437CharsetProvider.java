@@ -8,8 +8,8 @@ import java.util.Iterator;
 public class Cp437CharsetProvider extends CharsetProvider
 {
 
-    private static final java.lang.String CHARSET_NAME = "X-Cp437";
-    private java.nio.charset.Charset Cp437 = null;
+    private static final String CHARSET_NAME = "X-Cp437";
+    private Charset Cp437 = null;
 
     public Cp437CharsetProvider()
     {
@@ -17,7 +17,7 @@ public class Cp437CharsetProvider extends CharsetProvider
     }
 
     @Override
-    public java.util.Iterator charsets()
+    public Iterator charsets()
     {
         HashSet set = new HashSet(1);
         set.add(Cp437);
@@ -25,7 +25,7 @@ public class Cp437CharsetProvider extends CharsetProvider
     }
 
     @Override
-    public java.nio.charset.Charset charsetForName(String charsetName)
+    public Charset charsetForName(String charsetName)
     {
         if (charsetName.equalsIgnoreCase(CHARSET_NAME))
         {

@@ -8,8 +8,8 @@ import java.util.Iterator;
 public class Cp437uCharsetProvider extends CharsetProvider
 {
 
-    private static final java.lang.String CHARSET_NAME = "X-Cp437u";
-    private java.nio.charset.Charset Cp437u = null;
+    private static final String CHARSET_NAME = "X-Cp437u";
+    private Charset Cp437u = null;
 
     public Cp437uCharsetProvider()
     {
@@ -17,7 +17,7 @@ public class Cp437uCharsetProvider extends CharsetProvider
     }
 
     @Override
-    public java.util.Iterator charsets()
+    public Iterator charsets()
     {
         HashSet set = new HashSet(1);
         set.add(Cp437u);
@@ -25,7 +25,7 @@ public class Cp437uCharsetProvider extends CharsetProvider
     }
 
     @Override
-    public java.nio.charset.Charset charsetForName(String charsetName)
+    public Charset charsetForName(String charsetName)
     {
         if (charsetName.equalsIgnoreCase(CHARSET_NAME))
         {
